@@ -1,0 +1,156 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.viscaweb.livescore.data.local.entities.sport.MatchStatus;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A managed MatchStatus: its getters and setters read and write the row of the stored object.
+ */
+public class MatchStatusRealmProxy extends MatchStatus implements RealmObjectProxy {
+
+    private static final List<String> FIELD_NAMES = List.of("id", "name");
+
+    private final ProxyState proxyState = new ProxyState();
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int getId() {
+        return (Integer) proxyState.get("id");
+    }
+
+    @Override
+    public void setId(int id) {
+        proxyState.set("id", id);
+    }
+
+    @Override
+    public String getName() {
+        return (String) proxyState.get("name");
+    }
+
+    @Override
+    public void setName(String name) {
+        proxyState.set("name", name);
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return new OsObjectSchemaInfo("MatchStatus", FIELD_NAMES, "id");
+    }
+
+    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ColumnInfo(schemaInfo.getObjectSchemaInfo("MatchStatus"));
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    public static String getSimpleClassName() {
+        return "MatchStatus";
+    }
+
+    public static MatchStatus copyOrUpdate(Realm realm, MatchStatus object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (realm.isManaged(object)) {
+            return object;
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (MatchStatus) cachedRealmObject;
+        }
+        MatchStatus realmObject = realm.objectForKey(MatchStatus.class, object.getId(), update);
+        realmObject.setName(object.getName());
+        cache.put(object, (RealmObjectProxy) realmObject);
+        return realmObject;
+    }
+
+    public static void insert(Realm realm, MatchStatus object, Map<RealmModel, Long> cache) {
+        RealmModel realmObject = copyOrUpdate(realm, object, false, new HashMap<>());
+        cache.put(object, ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow().getIndex());
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            MatchStatus object = (MatchStatus) objects.next();
+            if (!cache.containsKey(object)) {
+                insert(realm, object, cache);
+            }
+        }
+    }
+
+    public static void insertOrUpdate(Realm realm, MatchStatus object, Map<RealmModel, Long> cache) {
+        RealmModel realmObject = copyOrUpdate(realm, object, true, new HashMap<>());
+        cache.put(object, ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow().getIndex());
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            MatchStatus object = (MatchStatus) objects.next();
+            if (!cache.containsKey(object)) {
+                insertOrUpdate(realm, object, cache);
+            }
+        }
+    }
+
+    public static MatchStatus createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        MatchStatus object = new MatchStatus();
+        if (json.has("id")) {
+            object.setId(json.getInt("id"));
+        }
+        if (json.has("name")) {
+            object.setName(json.isNull("name") ? null : json.getString("name"));
+        }
+        return copyOrUpdate(realm, object, update, new HashMap<>());
+    }
+
+    public static MatchStatus createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        MatchStatus object = new MatchStatus();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                object.setId(reader.nextInt());
+            } else if (name.equals("name") && reader.peek() != JsonToken.NULL) {
+                object.setName(reader.nextString());
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return copyOrUpdate(realm, object, false, new HashMap<>());
+    }
+
+    public static MatchStatus createDetachedCopy(MatchStatus realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        if (cachedObject != null) {
+            return (MatchStatus) cachedObject.object;
+        }
+        MatchStatus unmanagedObject = new MatchStatus();
+        cache.put(realmObject, new CacheData<RealmModel>(unmanagedObject));
+        unmanagedObject.setId(realmObject.getId());
+        unmanagedObject.setName(realmObject.getName());
+        return unmanagedObject;
+    }
+}
