@@ -19,9 +19,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A managed MatchPeriod: its getters and setters read and write the row of the stored object.
- */
 public class MatchPeriodRealmProxy extends MatchPeriod implements RealmObjectProxy {
 
     private static final List<String> FIELD_NAMES = List.of("id", "name");

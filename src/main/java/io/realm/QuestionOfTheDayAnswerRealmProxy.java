@@ -18,9 +18,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A managed QuestionOfTheDayAnswer: its getters and setters read and write the row of the stored object.
- */
 public class QuestionOfTheDayAnswerRealmProxy extends QuestionOfTheDayAnswer implements RealmObjectProxy {
 
     private static final List<String> FIELD_NAMES = List.of("id", "answer");
