@@ -151,9 +151,9 @@ public class MediatorTest {
             mediator.insert(realm, Arrays.asList(object, object));
             assertEquals(1, realm.findAll(clazz).size());
             RealmModel updated = unmanaged(mediator, clazz, second);
-            mediator.insertOrUpdate(realm, Arrays.asList(updated, updated));
+            mediator.insertOrUpdate(realm, Arrays.asList(object, updated, updated));
             List<? extends RealmModel> stored = realm.findAll(clazz);
-            assertEquals(clazz == RealmInt.class ? 2 : 1, stored.size());
+            assertEquals(clazz == RealmInt.class ? 3 : 1, stored.size());
             assertValues(mediator, clazz, second, stored.get(stored.size() - 1));
         });
     }
